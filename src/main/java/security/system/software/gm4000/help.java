@@ -1,0 +1,66 @@
+package security.system.software.gm4000;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Window;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+
+public class help extends Activity implements B4AActivity{
+	public static help mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+        if (isFirst) {
+			processBA = new BA(this.getApplicationContext(), null, null, "security.system.software.gm4000", "security.system.software.gm4000.help");
+			processBA.loadHtSubs(this.getClass());
+	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
+	        BALayout.setDeviceScale(deviceScale);
+		}
+		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		mostCurrent = this;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+	    BA.handler.postDelayed(new WaitForLayout(), 5);
+	}
+	private static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout || mostCurrent == null)
+				return;
+            if (mostCurrent.layout.getWidth() == 0) {
+                BA.handler.postDelayed(this, 5);
+                return;
+            }
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "security.system.software.gm4000", "security.system.software.gm4000.help");
+        _activity = new ActivityWrapper(activityBA, "activity");
+        BA.LogInfo("** Activity (help) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+	}
+    public static Class<?> getObject() {
+		return help.class;
+	}
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("help_layout",mostCurrent.activityBA);
+return "";
+}
+}
