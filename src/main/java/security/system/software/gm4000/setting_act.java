@@ -540,9 +540,11 @@ mostCurrent._phone1.setText(_curs1.GetString("tellephone"));
 setting_act.mostCurrent._numbermem = mostCurrent._phone1.getText();
  };
 if ((_curs1.GetString("switch")).equals("Door open")) { 
+setting_act.mostCurrent._main._switch_mode = "Door open";
 mostCurrent._switch.Add("Door open");
 mostCurrent._switch.Add("Switch");
  }else {
+setting_act.mostCurrent._main._switch_mode = "Switch";
 mostCurrent._switch.Add("Switch");
 mostCurrent._switch.Add("Door open");
  };

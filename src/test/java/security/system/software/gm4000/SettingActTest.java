@@ -183,6 +183,10 @@ public class SettingActTest {
 		assertEquals("\u0633\u06cc\u0633\u062a\u0645 \u062f\u0631 \u062d\u0627\u0644\u062a \u062f\u0631 \u0628\u0627\u0632\u06a9\u0646 \u0642\u0631\u0627\u0631 \u06af\u0631\u0641\u062a", ShadowToast.getTextOfLatestToast());
 		addSecond();
 		assertEquals("Switch,Door open", column("switch"));
+		pick(0);
+		answer(BUTTON_NEUTRAL);
+		click(R.id.button1);
+		assertEquals("editing keeps the picked row's mode", "Switch,Door open", column("switch"));
 	}
 
 	@Test
