@@ -75,7 +75,7 @@ public class LayoutScriptsTest {
 		assertEquals(aboveBottom(view(screen, R.id.button1), 15 * SCALE), view(screen, R.id.button1).getTop());
 		assertEquals(WIDTH / 2 - 4, view(screen, R.id.arm2).getRight());
 		assertEquals(WIDTH / 2 + 4, view(screen, R.id.disarm1).getLeft());
-		assertEquals(WIDTH / 2 + 2, view(screen, R.id.disarm2).getLeft());
+		assertEquals(WIDTH / 2 + 4, view(screen, R.id.disarm2).getLeft());
 		assertEquals(WIDTH / 2 - 140, view(screen, R.id.mode).getLeft());
 		assertEquals(WIDTH / 2 - 170, view(screen, R.id.partstatus).getLeft());
 	}

@@ -12,7 +12,7 @@ views.get("arm1").setLeft((int)((0.5d*width - 2d*scale - views.get("arm1").getWi
 views.get("arm2").setLeft((int)((0.5d*width - 2d*scale - views.get("arm2").getWidth())));
 // Disarm views start right of centre, leaving a gap beside the arm column.
 views.get("disarm1").setLeft((int)((0.5d*width + 2d*scale)));
-views.get("disarm2").setLeft((int)((0.5d*width + 2d)));
+views.get("disarm2").setLeft((int)((0.5d*width + 2d*scale)));
 // The int cast truncates fractions.
 views.get("mode").setLeft((int)((0.5d*width - 70d*scale)));
 views.get("partstatus").setLeft((int)((width*0.5d - 85d*scale)));
