@@ -99,12 +99,12 @@ _found = _curs1.getRowCount()>0;
 if (_found == false) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("\u0644\u0637\u0641\u0627 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0631\u0627 \u0628\u0647 \u0635\u0648\u0631\u062a \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f","\u062e\u0637\u0627\u0621 \u062f\u0631 \u0648\u0631\u0648\u062f \u0627\u0637\u0644\u0627\u0639\u0627\u062a",mostCurrent.activityBA);
  }else {
-_curs1.setPosition((int) (0));
+_curs1.setPosition(0);
 _username = _curs1.GetString("username");
 _password = _curs1.GetString("password");
 _tellnumber = _curs1.GetString("tellephone");
 _system_mode = _curs1.GetString("modetype");
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._one.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._one.getObject());
  };
 return "";
 }

@@ -288,8 +288,8 @@ mostCurrent._activity.LoadLayout("set_layout",mostCurrent.activityBA);
 _cd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 // Both gradient colours are the same, which gives a flat grey. An alpha of 127 is about 50%
 // opacity.
-_cd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TR_BL"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (127),(int) (134),(int) (134),(int) (134)),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (127),(int) (134),(int) (134),(int) (134))});
-mostCurrent._activity.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+_cd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TR_BL"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.ARGB(127,134,134,134),anywheresoftware.b4a.keywords.Common.Colors.ARGB(127,134,134,134)});
+mostCurrent._activity.setBackground(_cd.getObject());
 // copy the bundled database to internal storage on first run
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db4.sql")==false) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"db4.sql",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db4.sql");
@@ -303,10 +303,10 @@ _curs1.setObject(_sql1.ExecQuery2(_query1,new String[]{String.valueOf(setting_ac
 // first row of the whole table. When the table is empty, the reads below throw and the catch
 // records the exception.
 if (_curs1.getRowCount()>0) { 
-_curs1.setPosition((int) (_curs1.getRowCount()-1));
+_curs1.setPosition(_curs1.getRowCount()-1);
  }else {
 _curs1.setObject(_sql1.ExecQuery("SELECT * FROM tbl4"));
-_curs1.setPosition((int) (0));
+_curs1.setPosition(0);
  };
 mostCurrent._username.setText(_curs1.GetString("username"));
 mostCurrent._password.setText(_curs1.GetString("password"));
@@ -328,7 +328,7 @@ mostCurrent._switch.Add("Door open");
  };
 // Moves back to the first row, so the SIM type comes from the first row of the result. The switch
 // mode above came from the row chosen earlier.
-_curs1.setPosition((int) (0));
+_curs1.setPosition(0);
 if ((_curs1.GetString("smstype")).equals("Single sim")) { 
 setting_act.mostCurrent._main._sms_type = "Single sim";
 mostCurrent._sim.Add("Single sim");
@@ -353,7 +353,7 @@ return "";
 }
 public static String  _back_buttom2_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(setting_act.mostCurrent._one.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,setting_act.mostCurrent._one.getObject());
 return "";
 }
 public static String  _cmdadd_click() throws Exception{
@@ -370,7 +370,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox("\u0646\u0627\u0645 \u06a9\u0627\u06
  }else {
 _curs1.setObject(_sql1.ExecQuery("SELECT id FROM tbl4"));
 if (_curs1.getRowCount()>0) { 
-_curs1.setPosition((int) (_curs1.getRowCount()-1));
+_curs1.setPosition(_curs1.getRowCount()-1);
 // The new id is taken from whichever row the query returns last. No ORDER BY is applied here.
 _adad = _curs1.GetInt("id");
  };
@@ -455,7 +455,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox("\u0644\u0637\u0641\u0627 \u0627\u06
 // Views are removed before finishing and before the next activity is started.
 _removeview();
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(setting_act.mostCurrent._pass_change.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,setting_act.mostCurrent._pass_change.getObject());
  };
 return "";
 }
@@ -463,8 +463,8 @@ public static String  _dbload() throws Exception{
 int _i = 0;
 anywheresoftware.b4a.objects.drawable.GradientDrawable _cd = null;
 _cd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_cd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TR_BL"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (127),(int) (134),(int) (134),(int) (134)),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (127),(int) (134),(int) (134),(int) (134))});
-mostCurrent._activity.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+_cd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TR_BL"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.ARGB(127,134,134,134),anywheresoftware.b4a.keywords.Common.Colors.ARGB(127,134,134,134)});
+mostCurrent._activity.setBackground(_cd.getObject());
 mostCurrent._lvdb.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._lvdb.Clear();
 _curs1.setObject(_sql1.ExecQuery("SELECT * FROM tbl4"));
@@ -480,8 +480,8 @@ _curs1.setPosition(_i);
 // "User name".
 mostCurrent._lvdb.AddSingleLine("ID = "+_curs1.GetString("id")+"\n"+"User name= "+_curs1.GetString("username")+"\n"+"Password= "+_curs1.GetString("password")+"\n"+"Phone= "+_curs1.GetString("tellephone")+"\n"+"Mode= "+_curs1.GetString("modetype")+"\n"+"Out mode= "+_curs1.GetString("switch"));
 // 30 means 30% of the activity height. For example, it gives 240 px on an 800 px tall activity.
-mostCurrent._lvdb.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (30),mostCurrent.activityBA));
-mostCurrent._lvdb.getSingleLineLayout().Label.setTextSize((float) (15));
+mostCurrent._lvdb.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(30,mostCurrent.activityBA));
+mostCurrent._lvdb.getSingleLineLayout().Label.setTextSize(15);
 mostCurrent._lvdb.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lvdb.getSingleLineLayout().Label.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
  }
@@ -521,7 +521,7 @@ mostCurrent._switch.Clear();
 _dtail = String.valueOf(_value);
 _i = _dtail.indexOf("=");
 // the item text starts with "ID = <id>" followed by a line break and "User name"
-mostCurrent._id = _dtail.substring((int) (_i+2),(int) (_dtail.indexOf("U")-1));
+mostCurrent._id = _dtail.substring(_i+2,_dtail.indexOf("U")-1);
 _curs1.setObject(_sql1.ExecQuery2("SELECT * FROM tbl4 where id = ?",new String[]{mostCurrent._id}));
 {
 final int step7 = 1;
@@ -585,10 +585,10 @@ return "";
 }
 public static String  _sim_itemclick(int _position,Object _value) throws Exception{
 mostCurrent._main._sms_type = String.valueOf(_value);
-_curs1.setPosition((int) (0));
+_curs1.setPosition(0);
 // Only the row whose id is 1 gets the new SIM type, whichever profile is selected.
 _sql1.ExecNonQuery2("UPDATE tbl4 set smstype = ? WHERE id = "+BA.NumberToString(1)+"",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._main._sms_type}));
-if (_value.equals((Object)("Single sim"))) { 
+if (_value.equals("Single sim")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("\u062a\u0646\u0638\u06cc\u0645 \u0628\u0631\u0627\u06cc \u06af\u0648\u0634\u06cc \u062a\u06a9 \u0633\u06cc\u0645\u06a9\u0627\u0631\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f",true);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("\u062a\u0646\u0637\u06cc\u0645 \u0628\u0631\u0627\u06cc \u06af\u0648\u0634\u06cc \u062f\u0648 \u0633\u06cc\u0645\u06a9\u0627\u0631\u062a\u0647 \u0627\u0646\u062c\u0627\u0645 \u0634\u062f",true);
@@ -597,7 +597,7 @@ return "";
 }
 public static String  _switch_itemclick(int _position,Object _value) throws Exception{
 mostCurrent._main._switch_mode = String.valueOf(_value);
-if (_value.equals((Object)("Door open"))) { 
+if (_value.equals("Door open")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("\u0633\u06cc\u0633\u062a\u0645 \u062f\u0631 \u062d\u0627\u0644\u062a \u062f\u0631 \u0628\u0627\u0632\u06a9\u0646 \u0642\u0631\u0627\u0631 \u06af\u0631\u0641\u062a",true);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("\u0633\u06cc\u0633\u062a\u0645 \u062f\u0631 \u062d\u0627\u0644\u062a \u0633\u0648\u0626\u06cc\u0686 \u0642\u0631\u0627\u0631 \u06af\u0631\u0641\u062a",true);
