@@ -468,12 +468,8 @@ mostCurrent._activity.setBackground(_cd.getObject());
 mostCurrent._lvdb.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._lvdb.Clear();
 _curs1.setObject(_sql1.ExecQuery("SELECT * FROM tbl4"));
-{
-final int step9 = 1;
 // An empty table gives a limit of -1, so the loop body never runs.
-final int limit9 = (int) (_curs1.getRowCount()-1);
-_i = (int) (0) ;
-for (;_i <= limit9 ;_i = _i + step9 ) {
+for (_i = 0; _i <= _curs1.getRowCount()-1; _i++) {
 _curs1.setPosition(_i);
 // The text begins with "ID = " and then a line break, and _lvdb_itemclick reads the ID back out of
 // it. Keep that prefix and the break in place, and keep any "=" or "U" out of the text ahead of
@@ -485,7 +481,6 @@ mostCurrent._lvdb.getSingleLineLayout().Label.setTextSize(15);
 mostCurrent._lvdb.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lvdb.getSingleLineLayout().Label.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
  }
-};
 return "";
 }
 public static void initializeProcessGlobals() {
@@ -523,11 +518,7 @@ _i = _dtail.indexOf("=");
 // the item text starts with "ID = <id>" followed by a line break and "User name"
 mostCurrent._id = _dtail.substring(_i+2,_dtail.indexOf("U")-1);
 _curs1.setObject(_sql1.ExecQuery2("SELECT * FROM tbl4 where id = ?",new String[]{mostCurrent._id}));
-{
-final int step7 = 1;
-final int limit7 = (int) (_curs1.getRowCount()-1);
-_i = (int) (0) ;
-for (;_i <= limit7 ;_i = _i + step7 ) {
+for (_i = 0; _i <= _curs1.getRowCount()-1; _i++) {
 _curs1.setPosition(_i);
 if (_curs1.GetString("username")!= null) { 
 mostCurrent._username.setText(_curs1.GetString("username"));
@@ -549,7 +540,6 @@ mostCurrent._switch.Add("Switch");
 mostCurrent._switch.Add("Door open");
  };
  }
-};
 return "";
 }
 public static String  _password_focuschanged(boolean _hasfocus) throws Exception{
@@ -571,16 +561,11 @@ return "";
 }
 public static String  _removeview() throws Exception{
 int _i = 0;
-{
-final int step2 = -1;
-final int limit2 = (int) (0);
-_i = (int) (mostCurrent._activity.getNumberOfViews()-1) ;
 // The loop counts down from the last index, so removing a view never shifts the index of a view
 // still to be removed.
-for (;_i >= limit2 ;_i = _i + step2 ) {
+for (_i = mostCurrent._activity.getNumberOfViews()-1; _i >= 0; _i--) {
 mostCurrent._activity.RemoveViewAt(_i);
  }
-};
 return "";
 }
 public static String  _sim_itemclick(int _position,Object _value) throws Exception{
