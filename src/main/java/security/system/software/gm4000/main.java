@@ -24,8 +24,7 @@ public class main extends Activity implements B4AActivity{
         if (isFirst) {
 			processBA = new BA(this.getApplicationContext(), null, null, "security.system.software.gm4000", "security.system.software.gm4000.main");
 			processBA.loadHtSubs(this.getClass());
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
 		}
 		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		mostCurrent = this;

@@ -34,8 +34,7 @@ public class setting_act extends Activity implements B4AActivity{
         if (isFirst) {
 			processBA = new BA(this.getApplicationContext(), null, null, "security.system.software.gm4000", "security.system.software.gm4000.setting_act");
 			processBA.loadHtSubs(this.getClass());
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
 		}
 		else if (previousOne != null) {
 			Activity p = previousOne.get();
@@ -53,10 +52,9 @@ public class setting_act extends Activity implements B4AActivity{
 		layout = new BALayout(this);
 		setContentView(layout);
 		afterFirstLayout = false;
-        WaitForLayout wl = new WaitForLayout();
 	    // Activity setup waits for the first layout pass, because the layout has no size until
 	    // then.
-	    BA.handler.postDelayed(wl, 5);
+	    BA.handler.postDelayed(new WaitForLayout(), 5);
 
 	}
 	private static class WaitForLayout implements Runnable {
@@ -231,8 +229,7 @@ public class setting_act extends Activity implements B4AActivity{
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         // A resume raised here would duplicate the one afterFirstLayout raises.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
 	}
     private static class ResumeMessage implements Runnable {
